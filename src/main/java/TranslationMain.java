@@ -118,8 +118,6 @@ public class TranslationMain extends MIDlet implements CommandListener {
 
             } else if (x == 3) {
                 System.out.println("OK PRESSED--------");
-                // Each visit appends the whole file text to the same form again, so repeated
-                // visits show it more than once.
                 createDisclaim();
                 d.setCurrent(FRM_DISCLAIM);
 
@@ -236,6 +234,8 @@ public class TranslationMain extends MIDlet implements CommandListener {
                 sb.append((char) ch);
             }
 
+            // Each visit reads the file again, so the form is emptied first to show it once.
+            FRM_DISCLAIM.deleteAll();
             FRM_DISCLAIM.append(sb.toString());
 
         } catch (Exception ex) {

@@ -2,6 +2,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import org.microemu.DisplayAccess;
@@ -17,14 +18,17 @@ class Phone {
 
     final TranslationMain midlet;
 
+    private final DisplayAccess display;
+
     Phone() throws Exception {
         Headless.main(new String[]{"--rms", "memory", "--appclassloader", "system", "TranslationMain"});
         midlet = (TranslationMain) MIDletBridge.getCurrentMIDlet();
+        display = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
         settle();
     }
 
     DisplayAccess display() {
-        return MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
+        return display;
     }
 
     Displayable current() {
@@ -33,6 +37,9 @@ class Phone {
 
     /** Waits until the events queued so far, and those they queue, have run. */
     void settle() throws InterruptedException {
+        if (MIDletBridge.getCurrentMIDlet() != midlet) {
+            return; // ended: its display runs no more events
+        }
         for (int i = 0; i < 3; i++) {
             final Object done = new Object();
             synchronized (done) {
@@ -67,8 +74,8 @@ class Phone {
         throw new AssertionError("no command " + label + " on " + current());
     }
 
-    /** Paints the screen on show, as the device does. */
-    void paint() {
-        display().paint(Image.createImage(176, 220).getGraphics());
+    /** A Graphics the size of the emulator's screen, for a canvas to paint on. */
+    static Graphics screen() {
+        return Image.createImage(176, 220).getGraphics();
     }
 }
