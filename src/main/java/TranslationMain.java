@@ -161,19 +161,12 @@ public class TranslationMain extends MIDlet implements CommandListener {
                 SidCanvasList.SetPath(Titles_Output_Lang[SEL_IND.getSelectedIndex()]);
                 
                 CommonPhrases();
-                // The path gets the selected category name here before the category screen is
-                // built. PHR_WOR_NUM_ was just created, so its selected index is whatever a fresh
-                // list reports.
-                SidCanvasList.SetPath(PHR_WOR_CONTNT[PHR_WOR_NUM_.getSelectedIndex()]);
-                displayCategorycontent();
             }
             if (SEL_IND.getSelectedIndex() == 1) {
                 
                 SidCanvasList.SetPath(Titles_Output_Lang[SEL_IND.getSelectedIndex()]);
                
                 CommonPhrases();
-                SidCanvasList.SetPath(PHR_WOR_CONTNT[PHR_WOR_NUM_.getSelectedIndex()]);
-                displayCategorycontent();
                 
             }
             if (SEL_IND.getSelectedIndex() == 2) {
@@ -181,8 +174,6 @@ public class TranslationMain extends MIDlet implements CommandListener {
                 SidCanvasList.SetPath(Titles_Output_Lang[SEL_IND.getSelectedIndex()]);
                 
                 CommonPhrases();
-                SidCanvasList.SetPath(PHR_WOR_CONTNT[PHR_WOR_NUM_.getSelectedIndex()]);
-                displayCategorycontent();
             }
 
 
@@ -202,10 +193,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
             
             CreateQuesLST();
         } else if (c == CMD_SEL_FINAL_CAT_BACK) {
-            // Both back steps run in a row: the path gets two "BACK" entries, and the second call
-            // leaves SEL_IND on screen.
             Back2PHR_WOR_NUM_();
-            Back2SEL_IND();
             
         }
         if (c == SEL_QUES_LIST_OK) {
@@ -290,7 +278,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
         // reparsed on every visit.
         if (Titles_Nation == null) {
             System.out.println("-----------LANGUAGES SELECTED--------");            
-            Titles_Output_Lang = Title_PAarser.Parse_Title("/content/OutputLang//hindiLangs.txt");
+            Titles_Output_Lang = Title_PAarser.Parse_Title("/content/OutputLang/hindiLangs.txt");
 
         }
         createImage(Titles_Output_Lang.length);
@@ -312,14 +300,14 @@ public class TranslationMain extends MIDlet implements CommandListener {
         if (PHR_WOR_CONTNT == null) {
            
             if (SEL_IND.getSelectedIndex() == 0) {
-                PHR_WOR_CONTNT = Title_PAarser.Parse_Title("/content/OutputLang/HINDI//catList.txt");
-                System.out.println("Data File url is-----"+"/content/OutputLang/HINDI//catList.txt");
+                PHR_WOR_CONTNT = Title_PAarser.Parse_Title("/content/OutputLang/HINDI/catList.txt");
+                System.out.println("Data File url is-----"+"/content/OutputLang/HINDI/catList.txt");
             } else if (SEL_IND.getSelectedIndex() == 1) {
-                PHR_WOR_CONTNT = Title_PAarser.Parse_Title("/content/OutputLang/PUNJABI//catList.txt");
-                System.out.println("Data File url is-----"+"/content/OutputLang/PUNJABI//catList.txt");
+                PHR_WOR_CONTNT = Title_PAarser.Parse_Title("/content/OutputLang/PUNJABI/catList.txt");
+                System.out.println("Data File url is-----"+"/content/OutputLang/PUNJABI/catList.txt");
             } else if (SEL_IND.getSelectedIndex() == 2) {
-                PHR_WOR_CONTNT = Title_PAarser.Parse_Title("/content/OutputLang/URDU//catList.txt");
-                System.out.println("Data File url is-----"+"/content/OutputLang/URDU//catList.txt");
+                PHR_WOR_CONTNT = Title_PAarser.Parse_Title("/content/OutputLang/URDU/catList.txt");
+                System.out.println("Data File url is-----"+"/content/OutputLang/URDU/catList.txt");
             }
 
         }
@@ -406,6 +394,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
         Ques_Ans_Canvas.QA_Canvas=SEL_QUES_LIST;
         System.out.println("-------------------" + Ans);
         
+        SEL_QUES_LIST.addCommand(SEL_QUES_LIST_OK);
         SEL_QUES_LIST.addCommand(SEL_QUES_LIST_Back);
         SEL_QUES_LIST.setCommandListener(this);
         QuesLST();

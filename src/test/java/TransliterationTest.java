@@ -1,0 +1,93 @@
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class TransliterationTest {
+
+    Phone phone;
+
+    @After
+    public void emptyPath() {
+        SidCanvasList.sb_path.setLength(0);
+    }
+
+    static String[] rows(Ques_Ans_Canvas list) {
+        String[] rows = new String[list.itemLines.length];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = list.itemLines[i][0];
+        }
+        return rows;
+    }
+
+    /** Moves down to the entry and presses Ok. */
+    void choose(int entry) throws Exception {
+        for (int i = 0; i < entry; i++) {
+            phone.key(Canvas.DOWN);
+        }
+        phone.command("Ok");
+    }
+
+    @Test
+    public void aLanguageCategoryAndSubCategoryLeadToTheirPhrasesAndBack() throws Exception {
+        phone = new Phone();
+        TranslationMain m = phone.midlet;
+
+        choose(0);
+        assertSame(m.SEL_IND, phone.current());
+        assertArrayEquals(new String[]{"HINDI", "PUNJABI", "URDU"}, rows(m.SEL_IND));
+        choose(1);
+        assertSame(m.PHR_WOR_NUM_, phone.current());
+        assertArrayEquals(new String[]{"USEFUL PHRASES", "USEFUL WORDS", "USEFUL NUMBERS"}, rows(m.PHR_WOR_NUM_));
+        choose(1);
+        assertSame(m.SEL_FINAL_CAT, phone.current());
+        assertArrayEquals(new String[]{"FAMILY", "FOOD"}, rows(m.SEL_FINAL_CAT));
+        choose(1);
+        assertSame(m.SEL_QUES_LIST, phone.current());
+        assertEquals("/PUNJABI/USEFUL WORDS/FOOD", SidCanvasList.getPath());
+        assertArrayEquals(new String[]{"Water", "Bread", "Rice", "Milk", "Tea"}, rows(m.SEL_QUES_LIST));
+
+        // the popup: FIRE shows the selected row's answer, FIRE again closes it
+        phone.key(Canvas.DOWN);
+        phone.key(Canvas.DOWN);
+        phone.key(Canvas.FIRE);
+        assertTrue(m.SEL_QUES_LIST.PopUp);
+        assertEquals("Chaul", m.SEL_QUES_LIST.Ans[m.SEL_QUES_LIST.getSelectedIndex()]);
+        m.SEL_QUES_LIST.paint(Phone.screen());
+        phone.key(Canvas.FIRE);
+        assertFalse(m.SEL_QUES_LIST.PopUp);
+
+        // the answer screen steps through the rows
+        phone.command("Ok");
+        TextCanvas2 answer = (TextCanvas2) phone.current();
+        assertEquals("Chaul", answer.v[answer.index]);
+        phone.command("Next");
+        assertEquals("Dudh", answer.v[answer.index]);
+        phone.key(Canvas.RIGHT);
+        assertEquals("Chaah", answer.v[answer.index]);
+        answer.paint(Phone.screen());
+        phone.command("Prev.");
+        phone.key(Canvas.LEFT);
+        assertEquals("Chaul", answer.v[answer.index]);
+        phone.command("Back");
+        assertSame(m.SEL_QUES_LIST, phone.current());
+
+        phone.command("Back");
+        assertSame(m.SEL_FINAL_CAT, phone.current());
+        assertEquals("/PUNJABI/USEFUL WORDS", SidCanvasList.getPath());
+        phone.command("Back");
+        assertSame(m.PHR_WOR_NUM_, phone.current());
+        assertEquals("/PUNJABI", SidCanvasList.getPath());
+        phone.command("Back");
+        assertSame(m.SEL_IND, phone.current());
+        phone.command("Back");
+        assertSame(m.FirstMenu, phone.current());
+        assertEquals("", SidCanvasList.getPath());
+    }
+}
