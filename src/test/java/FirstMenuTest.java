@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 
@@ -28,16 +27,9 @@ public class FirstMenuTest {
         SidCanvasList.sb_path.setLength(0);
     }
 
-    void choose(int entry) throws Exception {
-        for (int i = 0; i < entry; i++) {
-            phone.key(Canvas.DOWN);
-        }
-        phone.command("Ok");
-    }
-
     @Test
     public void helpShowsItsImageAndOkReturns() throws Exception {
-        choose(1);
+        phone.choose(1);
         assertTrue(phone.current() instanceof HelpCanvas);
         ((HelpCanvas) phone.current()).paint(Phone.screen());
         phone.command("Ok");
@@ -46,7 +38,7 @@ public class FirstMenuTest {
 
     @Test
     public void aboutShowsItsImageAndOkReturns() throws Exception {
-        choose(2);
+        phone.choose(2);
         assertTrue(phone.current() instanceof AboutCanvas);
         ((AboutCanvas) phone.current()).paint(Phone.screen());
         phone.command("Ok");
@@ -60,7 +52,7 @@ public class FirstMenuTest {
         for (int ch; (ch = in.read()) != -1;) {
             text.append((char) ch);
         }
-        choose(3);
+        phone.choose(3);
         phone.command("Ok");
         assertSame(phone.midlet.FirstMenu, phone.current());
         phone.command("Ok");
@@ -74,7 +66,7 @@ public class FirstMenuTest {
 
     @Test
     public void exitEndsTheMidlet() throws Exception {
-        choose(4);
+        phone.choose(4);
         assertNotSame(phone.midlet, MIDletBridge.getCurrentMIDlet());
     }
 }

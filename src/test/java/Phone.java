@@ -74,6 +74,14 @@ class Phone {
         throw new AssertionError("no command " + label + " on " + current());
     }
 
+    /** Moves down to the entry of the list on show and presses Ok. */
+    void choose(int entry) throws InterruptedException {
+        for (int i = 0; i < entry; i++) {
+            key(Canvas.DOWN);
+        }
+        command("Ok");
+    }
+
     /** A Graphics the size of the emulator's screen, for a canvas to paint on. */
     static Graphics screen() {
         return Image.createImage(176, 220).getGraphics();

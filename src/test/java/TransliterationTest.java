@@ -26,29 +26,21 @@ public class TransliterationTest {
         return rows;
     }
 
-    /** Moves down to the entry and presses Ok. */
-    void choose(int entry) throws Exception {
-        for (int i = 0; i < entry; i++) {
-            phone.key(Canvas.DOWN);
-        }
-        phone.command("Ok");
-    }
-
     @Test
     public void aLanguageCategoryAndSubCategoryLeadToTheirPhrasesAndBack() throws Exception {
         phone = new Phone();
         TranslationMain m = phone.midlet;
 
-        choose(0);
+        phone.choose(0);
         assertSame(m.SEL_IND, phone.current());
         assertArrayEquals(new String[]{"HINDI", "PUNJABI", "URDU"}, rows(m.SEL_IND));
-        choose(1);
+        phone.choose(1);
         assertSame(m.PHR_WOR_NUM_, phone.current());
         assertArrayEquals(new String[]{"USEFUL PHRASES", "USEFUL WORDS", "USEFUL NUMBERS"}, rows(m.PHR_WOR_NUM_));
-        choose(1);
+        phone.choose(1);
         assertSame(m.SEL_FINAL_CAT, phone.current());
         assertArrayEquals(new String[]{"FAMILY", "FOOD"}, rows(m.SEL_FINAL_CAT));
-        choose(1);
+        phone.choose(1);
         assertSame(m.SEL_QUES_LIST, phone.current());
         assertEquals("/PUNJABI/USEFUL WORDS/FOOD", SidCanvasList.getPath());
         assertArrayEquals(new String[]{"Water", "Bread", "Rice", "Milk", "Tea"}, rows(m.SEL_QUES_LIST));
