@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
@@ -20,6 +21,7 @@ public class StartTest {
         SidCanvasList menu = (SidCanvasList) phone.current();
         assertEquals(5, menu.itemLines.length);
         assertEquals("TRANSLITERATION", menu.itemLines[0][0]);
+        assertNotNull(menu.getImage(4));
         assertEquals(0, menu.getSelectedIndex());
         phone.key(Canvas.DOWN);
         assertEquals(1, menu.getSelectedIndex());
