@@ -517,8 +517,8 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 								System.out.println("end of text");
 							}
 							// The word would overflow, so the line ends before it and the word
-							// starts the next line.
-							if (widthSpaces > curLineWidth) {
+							// starts the next line; on an empty line it is cut at the width instead.
+							if (widthSpaces > curLineWidth && countCharWidth > 0) {
 								/**
 								 * if exceeds then print the first part
 								 * then go in next line.

@@ -224,7 +224,7 @@ String indexText = (index + 1) + "/" + (Max + 1);
                     // At a space, the space and the following word are measured on top of the
                     // width so far; with width 234, lineWidth 200 and 40 pixels for the space and
                     // word, 240 exceeds 234, so the line ends before the space and the space opens
-                    // the next line.
+                    // the next line. On an empty line the word is cut at the width instead.
                     if (buffer[currentChar] == ' ') {
                         // measure up to the next space (or the end) to see if the word still fits
                         spaceWidth = lineWidth;
@@ -241,7 +241,7 @@ String indexText = (index + 1) + "/" + (Max + 1);
                                 break;
                             }
                         }
-                        if (spaceWidth > curLineWidth) {
+                        if (spaceWidth > curLineWidth && lineWidth > 0) {
                             wordSplit = true;
                             break;
                         }

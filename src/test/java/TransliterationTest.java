@@ -82,4 +82,18 @@ public class TransliterationTest {
         assertSame(m.FirstMenu, phone.current());
         assertEquals("", SidCanvasList.getPath());
     }
+
+    @Test
+    public void aWordWiderThanTheLineIsCutAcrossLinesInThePopupAndOnTheAnswerScreen() throws Exception {
+        phone = new Phone();
+        String[] ques = {"Word"};
+        String[] ans = {"A WWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWW"};
+        Ques_Ans_Canvas list = new Ques_Ans_Canvas(phone.midlet, "", ques, null, ques, ans, 0, null);
+        list.PopUp = true;
+        list.paint(Phone.screen());
+        assertFalse(list.stringLeft);
+        TextCanvas2 answer = new TextCanvas2(phone.midlet, ques, ans, 0, "");
+        answer.paint(Phone.screen());
+        assertFalse(answer.stringLeft);
+    }
 }
