@@ -51,9 +51,13 @@ public class TranslationMain extends MIDlet implements CommandListener {
 
     /**
      * The splash stays up for 1.5 seconds, blocking the thread startApp runs on, before the first
-     * menu replaces it.
+     * menu replaces it. A resume after pauseApp keeps the screens already built and the one on
+     * show.
      */
     protected void startApp() {
+        if (FirstMenu != null) {
+            return;
+        }
         new Splash(d);
         try {
             Thread.sleep(1500);
@@ -119,7 +123,6 @@ public class TranslationMain extends MIDlet implements CommandListener {
             } else if (x == 3) {
                 System.out.println("OK PRESSED--------");
                 createDisclaim();
-                d.setCurrent(FRM_DISCLAIM);
 
             } else if (x == 4) {
 
@@ -216,15 +219,17 @@ public class TranslationMain extends MIDlet implements CommandListener {
         StringBuffer sb = new StringBuffer();
         try {
             // Each byte becomes one char, so only single-byte text reads correctly. A missing
-            // resource gives a null stream, which is caught below and sends the user back to the
+            // resource gives a null stream, which is caught below and leaves the user on the
             // first menu.
             while ((ch = is.read()) != -1) {
                 sb.append((char) ch);
             }
+            is.close();
 
             // Each visit reads the file again, so the form is emptied first to show it once.
             FRM_DISCLAIM.deleteAll();
             FRM_DISCLAIM.append(sb.toString());
+            d.setCurrent(FRM_DISCLAIM);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -261,6 +266,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
 
     private void Back2SEL_IND() {
         SidCanvasList.SetPath("BACK");
+        PHR_WOR_CONTNT = null;
         d.setCurrent(SEL_IND);
 
     }
@@ -295,8 +301,8 @@ public class TranslationMain extends MIDlet implements CommandListener {
         System.out.println("Screen 4------------------------");
         System.out.println("-----------INDIAN SELECTED--------2");
 
-        // The category list is parsed only once; later language choices reuse the first result,
-        // because the field is never reset to null.
+        // The category list is parsed for the language chosen; Back2SEL_IND empties it, so the
+        // next language reads its own file.
         if (PHR_WOR_CONTNT == null) {
            
             if (SEL_IND.getSelectedIndex() == 0) {
@@ -348,19 +354,18 @@ public class TranslationMain extends MIDlet implements CommandListener {
         System.out.println("Screen 5------------------------55555555555555555555555");
         System.out.println("-----------SELECTED index--------3" + PHR_WOR_NUM_.getSelectedIndex());
         Vec_Final_Content = null;
-        // The file chosen depends only on the category index, and always under HINDI, whichever
-        // language is in the path. Any other index leaves Vec_Final_Content null, and the length
-        // read below then throws.
+        // The file chosen depends on the category index, under the language chosen. Any other
+        // index leaves Vec_Final_Content null, and the length read below then throws.
         if (PHR_WOR_NUM_.getSelectedIndex() == 0) {
             System.out.println("path in displayCategorycontent()------"+SidCanvasList.getPath());
-            Vec_Final_Content = Title_PAarser.Parse_Title("/content/OutputLang/HINDI/USEFUL PHRASES/finalList.txt");
+            Vec_Final_Content = Title_PAarser.Parse_Title("/content/OutputLang/" + Titles_Output_Lang[SEL_IND.getSelectedIndex()] + "/USEFUL PHRASES/finalList.txt");
 
         } else if (PHR_WOR_NUM_.getSelectedIndex() == 1) {
             System.out.println("path in displayCategorycontent()------"+SidCanvasList.getPath());
-            Vec_Final_Content = Title_PAarser.Parse_Title("/content/OutputLang/HINDI/USEFUL WORDS/finalList.txt");
+            Vec_Final_Content = Title_PAarser.Parse_Title("/content/OutputLang/" + Titles_Output_Lang[SEL_IND.getSelectedIndex()] + "/USEFUL WORDS/finalList.txt");
 
         } else if (PHR_WOR_NUM_.getSelectedIndex() == 2) {
-            Vec_Final_Content = Title_PAarser.Parse_Title("/content/OutputLang/HINDI/USEFUL NUMBERS/finalList.txt");
+            Vec_Final_Content = Title_PAarser.Parse_Title("/content/OutputLang/" + Titles_Output_Lang[SEL_IND.getSelectedIndex()] + "/USEFUL NUMBERS/finalList.txt");
 
         }
 
