@@ -33,6 +33,7 @@ public class AnswerParser {
                     sb.delete(0, sb.length());
                 }
             }
+            is.close();
             System.out.println("the sb is---" + this.Titles.toString());
         } catch (Exception ex) {
             ex.printStackTrace();

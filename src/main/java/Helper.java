@@ -26,6 +26,7 @@ public class Helper {
                  System.out.println("bbbbbbb");
              }
          }
+         is.close();
          }catch(IOException ex){
              ex.printStackTrace();
          }

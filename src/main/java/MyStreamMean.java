@@ -15,8 +15,8 @@ class MyStreamMean extends DataInputStream {
 	}
 
 	/**
-	 * Reads two-byte chars up to and including the newline and appends the buffer to a shared list
-	 * that grows with every call.
+	 * Reads two-byte chars up to and including the newline and appends the buffer to a shared list;
+	 * at the end of the stream an empty buffer is not added, so the list stops growing.
 	 */
 	public Vector readLine_2() {
 		char ch = ' ';
@@ -32,7 +32,8 @@ class MyStreamMean extends DataInputStream {
 			System.out.println(e.toString());
 		}
 		System.out.println("******************" + sb);
-		v1.addElement(sb);
+		if (sb.length() > 0)
+			v1.addElement(sb);
 
 		return v1;
 	}

@@ -57,4 +57,11 @@ public class Splash extends Canvas{
 
 		this.repaint();
 	}
+
+	/**
+	 * The splash is not shown again once another screen replaces it, so its timer ends here.
+	 */
+	protected void hideNotify() {
+		timer.cancel();
+	}
 }

@@ -36,6 +36,7 @@ public class TitleParser {
                     sb.delete(0, sb.length());
                 }
             }
+            is.close();
             System.out.println("the sb is---" + Titles.toString());
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -56,6 +57,7 @@ String[] data = new String[count];
 for(int i=0;i<count;++i)
     data[i]=in.readUTF();
 System.out.println("data is-----"+data);
+in.close();
 return data;
 
 
