@@ -83,7 +83,8 @@ String indexText = (index + 1) + "/" + (Max + 1);
             stringLeft = false;
             lastStringLeft = false;
             lineHeight = font.getHeight();
-            width = getWidth() - 6;
+            // The text is drawn 25 pixels in, so a line ends 6 pixels before the right edge.
+            width = getWidth() - 6 - 25;
             // The number of lines that fit is subtracted in pixels: a 320-pixel screen with
             // 16-pixel lines gives 320 - 20 = 300 as the limit a new line must start above.
             height = getHeight() - (getHeight() / lineHeight);

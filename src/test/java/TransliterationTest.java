@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,7 +85,7 @@ public class TransliterationTest {
     }
 
     @Test
-    public void aWordWiderThanTheLineIsCutAcrossLinesInThePopupAndOnTheAnswerScreen() throws Exception {
+    public void longTextWrapsWithinThePopupAndTheAnswerScreen() throws Exception {
         phone = new Phone();
         String[] ques = {"Word"};
         String[] ans = {"A WWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWW"};
@@ -95,5 +96,15 @@ public class TransliterationTest {
         TextCanvas2 answer = new TextCanvas2(phone.midlet, ques, ans, 0, "");
         answer.paint(Phone.screen());
         assertFalse(answer.stringLeft);
+
+        // the answer's lines end before the screen's right edge
+        String[] sentence = {"Ticket kitne ka hai? Mujhe taxi chahiye. Station kahan hai? Yahan rukiye."};
+        Image screen = Image.createImage(176, 220);
+        new TextCanvas2(phone.midlet, sentence, sentence, 0, "").paint(screen.getGraphics());
+        int[] edge = new int[220];
+        screen.getRGB(edge, 0, 1, 175, 0, 1, 220);
+        for (int y = 0; y < edge.length; y++) {
+            assertEquals(0xFF0606FF, edge[y]);
+        }
     }
 }
