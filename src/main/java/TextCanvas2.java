@@ -1,6 +1,6 @@
 /*
  * Shows one question and its answer at a time on a full-screen canvas, stepping through the
- * parallel arrays Ques and v with the Next and Prev. commands or the left and right keys. Up and
+ * parallel arrays Ques and Ans with the Next and Prev. commands or the left and right keys. Up and
  * down scroll long text one line at a time. paint draws the header image, then word-wraps the
  * question and the answer through drawText. drawText moves the shared cursor curY down and sets
  * stringLeft when text runs past the bottom. keyPressed, keyRepeated and commandAction only change
@@ -19,26 +19,26 @@ import javax.microedition.lcdui.Image;
 public class TextCanvas2 extends Canvas implements CommandListener {
 
     /**
-     * v must hold at least one entry, since v[0] is read here, and Ques must be at least as long
-     * as v because paint reads Ques[index] for every index up to Max.
+     * Ans must hold at least one entry, since Ans[0] is read here, and Ques must be at least as long
+     * as Ans because paint reads Ques[index] for every index up to Max.
      */
-    public TextCanvas2(TranslationMain m, String[] Ques, String[] v, int Sel_index, String Title) {
+    public TextCanvas2(TranslationMain midlet, String[] Ques, String[] Ans, int Sel_index, String Title) {
         setFullScreenMode(true);
       setTitle(Title);
       this.Ques = Ques;
-        mas = m;
-        System.out.println("-----------------------" + v[0].toString());
-        this.v = v;
+        this.midlet = midlet;
+        System.out.println("-----------------------" + Ans[0]);
+        this.Ans = Ans;
         index = Sel_index;
         // Max is the last valid index, so 5 answers give Max 4 and a counter running from 1/5 to
         // 5/5.
-        Max = v.length - 1;
+        Max = Ans.length - 1;
         initCommands();
         addCommand(CMD_NEXT);
         addCommand(CMD_BACK_LAST_SCreen);
         // A missing image only prints a stack trace, and its field keeps null.
         try {
-            Indexer = Image.createImage("/Untitled-2.png");
+            HeaderImage = Image.createImage("/Untitled-2.png");
             LeftArrow = Image.createImage("/LEFT.png");
 RightArrow = Image.createImage("/RIGHT.png");
         } catch (Exception ex) {
@@ -58,7 +58,7 @@ String indexText = (index + 1) + "/" + (Max + 1);
         g.setColor(0x0606FF);
 
         String text = new String();
-        text = v[index];
+        text = Ans[index];
 
         // Commands are added or removed on every repaint, so Prev. shows only past the first item
         // and Next only before the last.
@@ -104,7 +104,7 @@ String indexText = (index + 1) + "/" + (Max + 1);
       g.setColor(0x0606FF);
       System.out.println("Writing.........");
       g.setColor(0);
-      g.drawImage(Indexer, getWidth()/2-Indexer.getWidth()/2, 3, 0);  
+      g.drawImage(HeaderImage, getWidth()/2-HeaderImage.getWidth()/2, 3, 0);  
       g.setColor(0x0606FF);
       //g of the question
       g.translate(25, 20);
@@ -326,7 +326,7 @@ String indexText = (index + 1) + "/" + (Max + 1);
         }
         if (c == CMD_BACK_LAST_SCreen) {
 
-            mas.QuesLST();
+            midlet.QuesLST();
         }
 
 
@@ -378,9 +378,9 @@ String indexText = (index + 1) + "/" + (Max + 1);
     String[] textDetail;
     int index = 0;
     int Max = 0;
-    String[] v;
-    TranslationMain mas;
-    Image Indexer = null;
+    String[] Ans;
+    TranslationMain midlet;
+    Image HeaderImage = null;
     Image LeftArrow = null;
     Image RightArrow=null; 
     Display display;

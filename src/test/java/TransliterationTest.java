@@ -59,15 +59,15 @@ public class TransliterationTest {
         // the answer screen steps through the rows
         phone.command("Ok");
         TextCanvas2 answer = (TextCanvas2) phone.current();
-        assertEquals("Chaul", answer.v[answer.index]);
+        assertEquals("Chaul", answer.Ans[answer.index]);
         phone.command("Next");
-        assertEquals("Dudh", answer.v[answer.index]);
+        assertEquals("Dudh", answer.Ans[answer.index]);
         phone.key(Canvas.RIGHT);
-        assertEquals("Chaah", answer.v[answer.index]);
+        assertEquals("Chaah", answer.Ans[answer.index]);
         answer.paint(Phone.screen());
         phone.command("Prev.");
         phone.key(Canvas.LEFT);
-        assertEquals("Chaul", answer.v[answer.index]);
+        assertEquals("Chaul", answer.Ans[answer.index]);
         phone.command("Back");
         assertSame(m.SEL_QUES_LIST, phone.current());
 
