@@ -101,9 +101,9 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 
 	public static Command CMD_NEXT;
 
-	public static Command CMD_Back;
+	public static Command CMD_PREV;
 
-	public static Command CMD_BACK_LAST_SCreen;
+	public static Command CMD_BACK_LAST_SCREEN;
 
 	Display display;
 
@@ -633,8 +633,8 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 
 		// These commands are created here but never added to this canvas.
 		CMD_NEXT = new Command("Next", Command.BACK, 1);
-		CMD_Back = new Command("Prev.", Command.EXIT, 18);
-		CMD_BACK_LAST_SCreen = new Command("Back", Command.EXIT, 20);
+		CMD_PREV = new Command("Prev.", Command.EXIT, 18);
+		CMD_BACK_LAST_SCREEN = new Command("Back", Command.EXIT, 20);
 
 	}
 

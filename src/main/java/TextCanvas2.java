@@ -35,7 +35,7 @@ public class TextCanvas2 extends Canvas implements CommandListener {
         Max = Ans.length - 1;
         initCommands();
         addCommand(CMD_NEXT);
-        addCommand(CMD_BACK_LAST_SCreen);
+        addCommand(CMD_BACK_LAST_SCREEN);
         // A missing image only prints a stack trace, and its field keeps null.
         try {
             HeaderImage = Image.createImage("/Untitled-2.png");
@@ -63,10 +63,10 @@ String indexText = (index + 1) + "/" + (Max + 1);
         // Commands are added or removed on every repaint, so Prev. shows only past the first item
         // and Next only before the last.
         if (index > 0) {//previous
-            addCommand(CMD_Back);
+            addCommand(CMD_PREV);
         }
         if (index == 0) {
-            removeCommand(CMD_Back);
+            removeCommand(CMD_PREV);
         }
         if (index > Max || index == Max) {//Next
             removeCommand(CMD_NEXT);
@@ -315,7 +315,7 @@ String indexText = (index + 1) + "/" + (Max + 1);
 
             }
         }
-        if (c == CMD_Back) {
+        if (c == CMD_PREV) {
 
             if (index > 0) {
                 subtractY = 0;
@@ -324,7 +324,7 @@ String indexText = (index + 1) + "/" + (Max + 1);
 
             }
         }
-        if (c == CMD_BACK_LAST_SCreen) {
+        if (c == CMD_BACK_LAST_SCREEN) {
 
             midlet.QuesLST();
         }
@@ -338,14 +338,14 @@ String indexText = (index + 1) + "/" + (Max + 1);
         // commandAction compares commands by identity, and these static instances are replaced
         // whenever another canvas is constructed.
         CMD_NEXT = new Command("Next", Command.BACK, 1);
-        CMD_Back = new Command("Prev.", Command.EXIT, 18);
-        CMD_BACK_LAST_SCreen = new Command("Back", Command.EXIT, 20);
+        CMD_PREV = new Command("Prev.", Command.EXIT, 18);
+        CMD_BACK_LAST_SCREEN = new Command("Back", Command.EXIT, 20);
 
 
 
 
     }
-    public static Command CMD_NEXT, CMD_Back, CMD_BACK_LAST_SCreen;
+    public static Command CMD_NEXT, CMD_PREV, CMD_BACK_LAST_SCREEN;
     protected int bgColor = 0xA38120;
     protected int foreColor = 0x00000;
     protected int foreSelectedColor = 0xDC1733;
