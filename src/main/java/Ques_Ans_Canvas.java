@@ -17,7 +17,7 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 
 	boolean PopUp = false;
 
-	protected String d;
+	protected String currentDisplay;
 
 	// Scrollable list
 	protected int linePadding = 2; // padding in pixels between text lines
@@ -66,7 +66,7 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 
 	int max = 0;
 
-	TranslationMain vMld;
+	TranslationMain midlet;
 
 	static StringBuffer sb_path = new StringBuffer();
 
@@ -111,7 +111,7 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 
 	int Max = 0;
 
-	Image Indexer = null;
+	Image PopUpImage = null;
 
 	Image LeftArrow = null;
 
@@ -123,14 +123,14 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 
 	public static Ques_Ans_Canvas QA_Canvas = null;
 
-	public Ques_Ans_Canvas(final TranslationMain voiceMidlt, String title,
+	public Ques_Ans_Canvas(final TranslationMain midlet, String title,
 			String[] items, Image[] imageElements, String[] Ques, String[] Ans,
 			int selectedIndex, String AnsUrl) {
 
-		vMld = voiceMidlt;
+		this.midlet = midlet;
 		this.Ques = Ques;
 		this.Ans = Ans;
-		d = "user1";
+		currentDisplay = "user1";
 		this.setTitle(title);
 		// max equals the item count, and index is clamped by it so it stays a valid position in
 		// Ques and Ans.
@@ -151,7 +151,7 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 			itemLines[i] = getTextRows(items[i], font, w);
 		}
 		try {
-			Indexer = Image.createImage("/Untitled-1.png");
+			PopUpImage = Image.createImage("/Untitled-1.png");
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -300,14 +300,14 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 		if (PopUp)
 		{
 
-			g.drawImage(Indexer, getWidth() / 2 - Indexer.getWidth() / 2,
-					getHeight() / 2 - Indexer.getHeight() / 2, 0);
-			paint2(g);
+			g.drawImage(PopUpImage, getWidth() / 2 - PopUpImage.getWidth() / 2,
+					getHeight() / 2 - PopUpImage.getHeight() / 2, 0);
+			paintPopUp(g);
 		}
 
 	}
 
-	public void paint2(Graphics g) {
+	public void paintPopUp(Graphics g) {
 
 		System.out.println("current index---" + index);
 
@@ -324,7 +324,7 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 			lastStringLeft = false;
 			lineHeight = font.getHeight();
 
-			width = getWidth() - (getWidth() - Indexer.getWidth()) / 2 - 40;
+			width = getWidth() - (getWidth() - PopUpImage.getWidth()) / 2 - 40;
 			// Limit for curY in drawText; the next text line is not drawn once curY reaches it.
 			height = getHeight() - (getHeight()) / lineHeight;
 
@@ -347,8 +347,8 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 
 		// The origin moves to the popup's text area; the later translations assume this shift.
 		g
-				.translate(getWidth() - (getWidth() - Indexer.getWidth()) / 2
-						- Indexer.getWidth() + 20, 30);
+				.translate(getWidth() - (getWidth() - PopUpImage.getWidth()) / 2
+						- PopUpImage.getWidth() + 20, 30);
 		drawText(g, Ques[index], 0);
 		// When the question fills the area the answer is skipped and the translation is left in
 		// place.
@@ -434,11 +434,11 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 	}
 
 	public void setCurrentDisplay(String dis) {
-		d = dis;
+		currentDisplay = dis;
 	}
 
 	public String getCurrentDisplay() {
-		return d;
+		return currentDisplay;
 	}
 
 	/*****************************************************************************************
