@@ -19,13 +19,13 @@ public class AboutCanvas extends Canvas implements CommandListener {
 
 	Command CMD_ABOUT_OK;
 
-	private Display mld;
+	private Display display;
 
 	public AboutCanvas(Display display, Displayable next) {
 		
 		this.setTitle("About Mospay");
 
-		this.mld = display;
+		this.display = display;
 		this.lst_main1 = next;
 
 		CMD_ABOUT_OK = new Command("Ok", Command.OK, 0);
@@ -67,7 +67,7 @@ public class AboutCanvas extends Canvas implements CommandListener {
 		if (c == CMD_ABOUT_OK) {
 			// The screen passed to the constructor is shown again; this canvas keeps no other
 			// state.
-			mld.setCurrent(lst_main1);
+			display.setCurrent(lst_main1);
 		}
 	}
 

@@ -11,25 +11,25 @@ import javax.microedition.lcdui.Image;
  */
 public class HelpCanvas extends Canvas implements CommandListener{	
 	int width,height;
-	Image About;
+	Image Help;
 		
 	Displayable lst_main1;
 	
-	Command CMD_ABOUT_OK;
+	Command CMD_HELP_OK;
 	
-	private Display mld;
+	private Display display;
 	
 	public HelpCanvas(Display display,Displayable next){
 		
 		this.setTitle("HELP");
 
-		this.mld=display;
+		this.display=display;
 		this.lst_main1=next;
 		
-		CMD_ABOUT_OK=new Command("Ok",Command.OK, 0);		
+		CMD_HELP_OK=new Command("Ok",Command.OK, 0);		
 
 		
-		this.addCommand(CMD_ABOUT_OK);
+		this.addCommand(CMD_HELP_OK);
 		
 		this.setCommandListener(this);
 		
@@ -37,10 +37,10 @@ public class HelpCanvas extends Canvas implements CommandListener{
 		try
 		{
 			// On failure the image stays null, and paint then throws when it reads its size.
-			About=Image.createImage("/Help.png"); 
+			Help=Image.createImage("/Help.png"); 
 								
 		}catch(Exception e){
-			System.out.println("Error from About Canvas");
+			System.out.println("Error from Help Canvas");
 		}
 	}		
 	
@@ -56,16 +56,16 @@ public class HelpCanvas extends Canvas implements CommandListener{
 		g.fillRect(0,0,width,height);
 		
 	     // Anchor 0 is top-left, so this offset centers the image in both directions.
-	     g.drawImage(About,(width-About.getWidth())/2,(height-About.getHeight())/2,0);
+	     g.drawImage(Help,(width-Help.getWidth())/2,(height-Help.getHeight())/2,0);
 
 		this.repaint();
 	}
 
 	public void commandAction(Command c, Displayable displayable) {
 		
-		if(c==CMD_ABOUT_OK)
+		if(c==CMD_HELP_OK)
 		{
-			mld.setCurrent(lst_main1);						
+			display.setCurrent(lst_main1);						
 		}
 	}
 	
