@@ -22,7 +22,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
             CMD_SEL_HINDI_BACK,
             PHR_WOR_NUM_OK,
             PHR_WOR_NUM_Back,
-            CMD_PHRA_OR_WORD_K,
+            CMD_PHRA_OR_WORD_OK,
             CMD_PHRA_OR_WORD_Back;
     Command CMD_SEL_FINAL_CAT_OK, CMD_SEL_FINAL_CAT_BACK;
     Command SEL_QUES_LIST_OK, SEL_QUES_LIST_Back;
@@ -33,11 +33,11 @@ public class TranslationMain extends MIDlet implements CommandListener {
     SidCanvasList FirstMenu;
     SidCanvasList SEL_NATION, SEL_IND, SEL_HINDI, PHR_WOR_NUM_, SEL_ANS_LIST, SEL_FINAL_CAT;
     Ques_Ans_Canvas SEL_QUES_LIST;
-    TitleParser Title_PAarser;
+    TitleParser Title_Parser;
     AnswerParser ANS_PARSER;
     String[] Titles_Nation = null, Titles_Output_Lang = null, CommonPhrases = null;
     String PHR_WOR_CONTNT[] = null, Ques[] = null, Ans[] = null;
-    String Vec_Final_Content[] = null;
+    String Final_Content[] = null;
     String QuesUrl = "/content/InputLang", AnsUrl = "/content/OutputLang";
     TextCanvas2 txt;
     int oldIndex=0;
@@ -45,7 +45,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
     public TranslationMain() {
         d = Display.getDisplay(this);
         initCommands();
-        Title_PAarser = new TitleParser();
+        Title_Parser = new TitleParser();
         ANS_PARSER = new AnswerParser();
     }
 
@@ -192,7 +192,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
         }
         
         if (c == CMD_SEL_FINAL_CAT_OK) {
-            SidCanvasList.SetPath(Vec_Final_Content[SEL_FINAL_CAT.getSelectedIndex()]);
+            SidCanvasList.SetPath(Final_Content[SEL_FINAL_CAT.getSelectedIndex()]);
             
             CreateQuesLST();
         } else if (c == CMD_SEL_FINAL_CAT_BACK) {
@@ -205,7 +205,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
            // so both arrays must line up one to one.
            txt=new TextCanvas2(this,Ques,Ans,SEL_QUES_LIST.getSelectedIndex(),AnsUrl);
          
-           hel();
+           showTxt();
         } else if (c == SEL_QUES_LIST_Back) {
             BACK2SEL_FINAL_CAT();
             
@@ -284,7 +284,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
         // reparsed on every visit.
         if (Titles_Nation == null) {
             System.out.println("-----------LANGUAGES SELECTED--------");            
-            Titles_Output_Lang = Title_PAarser.Parse_Title("/content/OutputLang/hindiLangs.txt");
+            Titles_Output_Lang = Title_Parser.Parse_Title("/content/OutputLang/hindiLangs.txt");
 
         }
         createImage(Titles_Output_Lang.length);
@@ -306,13 +306,13 @@ public class TranslationMain extends MIDlet implements CommandListener {
         if (PHR_WOR_CONTNT == null) {
            
             if (SEL_IND.getSelectedIndex() == 0) {
-                PHR_WOR_CONTNT = Title_PAarser.Parse_Title("/content/OutputLang/HINDI/catList.txt");
+                PHR_WOR_CONTNT = Title_Parser.Parse_Title("/content/OutputLang/HINDI/catList.txt");
                 System.out.println("Data File url is-----"+"/content/OutputLang/HINDI/catList.txt");
             } else if (SEL_IND.getSelectedIndex() == 1) {
-                PHR_WOR_CONTNT = Title_PAarser.Parse_Title("/content/OutputLang/PUNJABI/catList.txt");
+                PHR_WOR_CONTNT = Title_Parser.Parse_Title("/content/OutputLang/PUNJABI/catList.txt");
                 System.out.println("Data File url is-----"+"/content/OutputLang/PUNJABI/catList.txt");
             } else if (SEL_IND.getSelectedIndex() == 2) {
-                PHR_WOR_CONTNT = Title_PAarser.Parse_Title("/content/OutputLang/URDU/catList.txt");
+                PHR_WOR_CONTNT = Title_Parser.Parse_Title("/content/OutputLang/URDU/catList.txt");
                 System.out.println("Data File url is-----"+"/content/OutputLang/URDU/catList.txt");
             }
 
@@ -353,27 +353,27 @@ public class TranslationMain extends MIDlet implements CommandListener {
 
         System.out.println("Screen 5------------------------55555555555555555555555");
         System.out.println("-----------SELECTED index--------3" + PHR_WOR_NUM_.getSelectedIndex());
-        Vec_Final_Content = null;
+        Final_Content = null;
         // The file chosen depends on the category index, under the language chosen. Any other
-        // index leaves Vec_Final_Content null, and the length read below then throws.
+        // index leaves Final_Content null, and the length read below then throws.
         if (PHR_WOR_NUM_.getSelectedIndex() == 0) {
             System.out.println("path in displayCategorycontent()------"+SidCanvasList.getPath());
-            Vec_Final_Content = Title_PAarser.Parse_Title("/content/OutputLang/" + Titles_Output_Lang[SEL_IND.getSelectedIndex()] + "/USEFUL PHRASES/finalList.txt");
+            Final_Content = Title_Parser.Parse_Title("/content/OutputLang/" + Titles_Output_Lang[SEL_IND.getSelectedIndex()] + "/USEFUL PHRASES/finalList.txt");
 
         } else if (PHR_WOR_NUM_.getSelectedIndex() == 1) {
             System.out.println("path in displayCategorycontent()------"+SidCanvasList.getPath());
-            Vec_Final_Content = Title_PAarser.Parse_Title("/content/OutputLang/" + Titles_Output_Lang[SEL_IND.getSelectedIndex()] + "/USEFUL WORDS/finalList.txt");
+            Final_Content = Title_Parser.Parse_Title("/content/OutputLang/" + Titles_Output_Lang[SEL_IND.getSelectedIndex()] + "/USEFUL WORDS/finalList.txt");
 
         } else if (PHR_WOR_NUM_.getSelectedIndex() == 2) {
-            Vec_Final_Content = Title_PAarser.Parse_Title("/content/OutputLang/" + Titles_Output_Lang[SEL_IND.getSelectedIndex()] + "/USEFUL NUMBERS/finalList.txt");
+            Final_Content = Title_Parser.Parse_Title("/content/OutputLang/" + Titles_Output_Lang[SEL_IND.getSelectedIndex()] + "/USEFUL NUMBERS/finalList.txt");
 
         }
 
 
         
-        createImage(Vec_Final_Content.length);
+        createImage(Final_Content.length);
 
-        SEL_FINAL_CAT = new SidCanvasList(this, "Select Category", Vec_Final_Content, images);        
+        SEL_FINAL_CAT = new SidCanvasList(this, "Select Category", Final_Content, images);        
         SEL_FINAL_CAT.addCommand(CMD_SEL_FINAL_CAT_OK);
         SEL_FINAL_CAT.addCommand(CMD_SEL_FINAL_CAT_BACK);
         SEL_FINAL_CAT.setCommandListener(this);
@@ -390,7 +390,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
         // Question and answer files are found by appending the accumulated path to a fixed root,
         // so every SetPath and "BACK" step before this must balance or the resource names will not
         // resolve.
-        Ques = Title_PAarser.Parse_Title(QuesUrl + SidCanvasList.getPath() + "/ques.txt");
+        Ques = Title_Parser.Parse_Title(QuesUrl + SidCanvasList.getPath() + "/ques.txt");
         Ans  = ANS_PARSER.Parse_Title(AnsUrl + SidCanvasList.getPath() + "/ans.txt");
         createImage(Ques.length);
         SEL_QUES_LIST = new Ques_Ans_Canvas(this, "Select Any Phrases", Ques, images, Ques, Ans,0,AnsUrl);
@@ -415,7 +415,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
         PHR_WOR_NUM_OK = new Command("Ok", Command.STOP, 0);
         PHR_WOR_NUM_Back = new Command("Back", Command.EXIT, 5);
 
-        CMD_PHRA_OR_WORD_K = new Command("Ok", Command.STOP, 0);
+        CMD_PHRA_OR_WORD_OK = new Command("Ok", Command.STOP, 0);
         // Priorities decide where the device places these commands; Back commands use EXIT type
         // with a lower priority (higher number).
         CMD_SEL_FINAL_CAT_OK = new Command("Ok", Command.STOP, 1);        
@@ -424,7 +424,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
         SEL_QUES_LIST_Back = new Command("Back", Command.EXIT, 5);
     }
 
-    private void hel() {
+    private void showTxt() {
       
        d.setCurrent(txt);
     }
