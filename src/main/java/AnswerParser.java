@@ -27,7 +27,7 @@ public class AnswerParser {
         try {
             while ((ch = is.read()) != -1) {
                 sb.append((char) ch);
-                if ((char) ch == ',') {
+                if (ch == ',') {
                     str = sb.toString().substring(0, sb.length() - 1);
                     this.Titles.addElement(str);
                     sb.delete(0, sb.length());
@@ -58,7 +58,6 @@ public class AnswerParser {
             data[i] = in.readUTF();
         }
         System.out.println("data is-----" + data);
-        in.close();
         in.close();
         return data;
     }

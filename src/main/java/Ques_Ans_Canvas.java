@@ -221,7 +221,6 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 	}
 
 	protected void keyRepeated(int keyCode) {
-		int key = this.getGameAction(keyCode);
 		this.repaint();
 
 	}
@@ -311,8 +310,7 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 
 		System.out.println("current index---" + index);
 
-		String p = new String();
-		p = Ans[index];
+		String p = Ans[index];
 
 		// Layout values are computed once, on the first popup, from the current font and screen;
 		// later changes to the screen size are not picked up.
@@ -639,7 +637,6 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 	}
 
 	public void commandAction(Command c, Displayable displayable) {
-		String curDisplay = getCurrentDisplay();
 
 	}
 

@@ -57,8 +57,7 @@ String indexText = (index + 1) + "/" + (Max + 1);
 
         g.setColor(0x0606FF);
 
-        String text = new String();
-        text = Ans[index];
+        String text = Ans[index];
 
         // Commands are added or removed on every repaint, so Prev. shows only past the first item
         // and Next only before the last.

@@ -29,7 +29,7 @@ public class TitleParser {
         try {
             while ((ch = is.read()) != -1) {
                 sb.append((char) ch);
-                if ((char) ch == ',') {
+                if (ch == ',') {
                    str = sb.toString().substring(0, sb.length() - 1);//ignore the coma
 
                     Titles.addElement(str);

@@ -332,7 +332,6 @@ public class TranslationMain extends MIDlet implements CommandListener {
      * field, which the caller passes to the next list. Entries whose load fails stay null.
      */
     public Image[] createImage(int size) {
-        images=null;
         images = new Image[size];
        
         for (int i = 0; i < size; i++) {
@@ -385,7 +384,6 @@ public class TranslationMain extends MIDlet implements CommandListener {
   
     private void CreateQuesLST() {
         System.out.println("QUES LIST------" + SidCanvasList.getPath());
-        SEL_FINAL_CAT.getSelectedIndex();
 
         // Question and answer files are found by appending the accumulated path to a fixed root,
         // so every SetPath and "BACK" step before this must balance or the resource names will not
