@@ -17,13 +17,11 @@ public class Helper {
          // Bytes are cast straight to char, so multi-byte text is split into separate chars.
          while((ch=is.read())!=-1){
              sb1.append((char)ch);
-             System.out.println("aaaaaaaaaaa");
              if(ch=='`'){
                  sb1.setCharAt(sb1.length()-1,' ');
                  System.out.println("Element ---"+sb1);
                  v.addElement(sb1.toString());
                  sb1.delete(0,sb1.length());
-                 System.out.println("bbbbbbb");
              }
          }
          is.close();

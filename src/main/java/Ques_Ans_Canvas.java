@@ -375,7 +375,6 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 	 * overflows; empty tokens from repeated spaces are skipped.
 	 */
 	static String[] getTextRows(String text, Font font, int width) {
-		System.out.println("7777777777777777777777777777777777" + text);
 		char SPACE_CHAR = ' ';
 
 		String VOID_STRING = "";
@@ -606,9 +605,6 @@ public class Ques_Ans_Canvas extends Canvas implements CommandListener {
 			sb_path.append(temp.substring(0, x));
 
 		} else {
-			System.out
-					.println("afsfashfshahfahsjfhsajghsahgsahgkhsakjghasjghasjghsjah"
-							+ str);
 			// Each segment is stored with a leading slash, for example "a" then "b" gives "/a/b".
 			sb_path.append("/");
 			sb_path.append(str);

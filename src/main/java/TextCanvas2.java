@@ -257,8 +257,6 @@ String indexText = (index + 1) + "/" + (Max + 1);
                 } //while line
 
                 String line = str.substring(startString, endString);
-                System.out.println("Robin" + "   " + 656 + " " + 767 + " ");
-
                 g.drawString(line, curX, curY, Graphics.LEFT | Graphics.TOP);
 
                 // When a line lands exactly on the top row, the field startString records

@@ -350,7 +350,7 @@ public class TranslationMain extends MIDlet implements CommandListener {
 
     private void displayCategorycontent() {
 
-        System.out.println("Screen 5------------------------55555555555555555555555");
+        System.out.println("Screen 5------------------------");
         System.out.println("-----------SELECTED index--------3" + PHR_WOR_NUM_.getSelectedIndex());
         Final_Content = null;
         // The file chosen depends on the category index, under the language chosen. Any other
